@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.util.Arrays;
 
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
@@ -21,8 +22,9 @@ public class CL_ApplicationDriver
 	public static void main(String args[])
 	{
 		final String sFolder = args[0] ;
+		final Thread MAIN = Thread.currentThread() ;
 		Thread T = new Thread(() -> {
-			try     { play(sFolder) ; }
+			try     { play(sFolder, MAIN) ; }
 			catch (Exception e) { e.printStackTrace() ; }
 		});
 		T.setDaemon(true) ;
@@ -30,7 +32,7 @@ public class CL_ApplicationDriver
 		CL_Application.main(new String[0]) ;
 	}
 	
-	private static void play(String sFolder) throws Exception
+	private static void play(String sFolder, Thread main) throws Exception
 	{
 		find(CL_SplashScreen.class, null) ;
 		System.out.println("SPLASH") ;
@@ -40,6 +42,7 @@ public class CL_ApplicationDriver
 		{
 			final JFileChooser FC = chooser = find(JFileChooser.class, chooser) ;
 			System.out.println("CHOOSER") ;
+			modal(main) ;
 			if (sFolder.equals("CANCEL"))
 			{
 				SwingUtilities.invokeAndWait(FC::cancelSelection) ;
@@ -51,7 +54,17 @@ public class CL_ApplicationDriver
 		
 		final JOptionPane OP = find(JOptionPane.class, null) ;
 		System.out.println("MESSAGE " + OP.getMessage()) ;
+		modal(main) ;
 		SwingUtilities.invokeAndWait(() -> OP.setValue(JOptionPane.OK_OPTION)) ;
+	}
+	
+	// Waits until main blocks in the shown dialog's modal loop. A dialog closed before that is
+	// missed by Dialog.show, and main would wait for ever.
+	private static void modal(Thread main) throws InterruptedException
+	{
+		while (!Arrays.stream(main.getStackTrace()).anyMatch(e ->
+				e.getClassName().equals("java.awt.WaitDispatchSupport") && e.getMethodName().equals("enter")))
+			Thread.sleep(50) ;
 	}
 	
 	// Waits for a showing window that is, or holds, a component of the given class other than not.
