@@ -62,7 +62,7 @@ public class CL_Application
 			Random RANDOM = new Random() ;
 			
 			if (RANDOM.nextInt(10) == 0)
-			if(Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
+			if(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
 	  			try     { Desktop.getDesktop().browse(new URI("https://redirections.example/redirections.aspx?SOFTWARE=T4")) ; }			   			 
 	  			  		catch (Exception e) { e.printStackTrace();   }
 			
@@ -159,6 +159,9 @@ public class CL_Application
 						if  (F[i].getPath().toLowerCase().endsWith(".bmp"))
 						image =  		 			  BMPDecoder.read(F[i]) ; 
 						   	 else image =    		  ImageIO.read(F[i]) ;
+						
+						// ImageIO returns null, not an exception, when no reader knows the file.
+						if  (image == null) throw new IOException("Unreadable image") ;
 				  						
 							// Redraws into a TYPE_INT_ARGB image, so the pixels have an alpha
 							// channel before filtering and when written as PNG.

@@ -88,10 +88,15 @@ public class CL_ApplicationTest
 	@Test
 	public void brokenFileEndsInErrorDialogNamingIt() throws Exception
 	{
-		Files.write(folder.newFile("broken.bmp").toPath(), "not an image".getBytes()) ;
-		
-		String sOut = run(folder.getRoot().getPath()) ;
-		assertTrue(sOut, sOut.contains("MESSAGE [broken.bmp]")) ;
+		// The BMP decoder throws on such a file, while ImageIO returns null.
+		for (String sName : new String[] { "broken.bmp", "broken.png" })
+		{
+			File fFolder = folder.newFolder(sName + ".d") ;
+			Files.write(new File(fFolder, sName).toPath(), "not an image".getBytes()) ;
+			
+			String sOut = run(fFolder.getPath()) ;
+			assertTrue(sOut, sOut.contains("MESSAGE [" + sName + "]")) ;
+		}
 	}
 	
 	@Test
