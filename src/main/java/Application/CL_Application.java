@@ -27,7 +27,6 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
-import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
 
@@ -76,7 +75,7 @@ public class CL_Application
 			while ((file == null && iTrys < 3))
 			{
 				file = CL_OptionOpenPane.showOpenDialogDirectory(
-						 (JFrame) null,
+						 null,
 				         new JFileChooser(), 
 				         "IMAGES (*.bmp, *.jpg, *.gif, *.png)", "OK", file);
 				iTrys++ ;
@@ -165,12 +164,12 @@ public class CL_Application
 				  						
 							// Redraws into a TYPE_INT_ARGB image, so the pixels have an alpha
 							// channel before filtering and when written as PNG.
-							image  = (BufferedImage)  ImageToBufferedImage(image, image.getWidth(), image.getHeight()) ;
+							image  = ImageToBufferedImage(image, image.getWidth(), image.getHeight()) ;
 						
 						Image imgPROCESSED = makeWhiteTransparent(image);
 							// The filter yields a Toolkit Image, not a BufferedImage. It is
 							// redrawn at the original size so ImageIO can write it.
-							image  = (BufferedImage)  ImageToBufferedImage(imgPROCESSED, image.getWidth(), image.getHeight()) ;
+							image  = ImageToBufferedImage(imgPROCESSED, image.getWidth(), image.getHeight()) ;
 												
 						if(new File(sPathOUTPUT + F[i].getName()).exists())						  
 						   new File(sPathOUTPUT + F[i].getName()).delete() ;
