@@ -107,7 +107,7 @@ public class CL_Application
 				    }
 				});
 							
-				JProgressBar jpbClassFilesPATH = new JProgressBar(0);
+				JProgressBar jpbClassFilesPATH = new JProgressBar(JProgressBar.HORIZONTAL);
 					      
 				int i = 0 ;
 				int c = 0 ;
