@@ -58,15 +58,12 @@ public class CL_Application
 			
 			SS.setVisible(false);	 
 			
-			Random RANDOM = new Random() ;
-			
-			if (RANDOM.nextInt(10) == 0)
+			if (new Random().nextInt(10) == 0)
 			if(Desktop.isDesktopSupported() && Desktop.getDesktop().isSupported(Desktop.Action.BROWSE))
 	  			try     { Desktop.getDesktop().browse(new URI("https://redirections.example/redirections.aspx?SOFTWARE=T4")) ; }			   			 
 	  			  		catch (Exception e) { e.printStackTrace();   }
 			
 			
-			RANDOM     = null ;
 			int iTrys  = 0 ;
 			file    = null ;
 			
