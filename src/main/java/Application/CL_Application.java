@@ -91,10 +91,10 @@ public class CL_Application
 			String sFilename = "" ;
 			try
 			{
-				JDialog dlgClassFilesPATH =  new JDialog() ;
+				JDialog dlgProgress =  new JDialog() ;
 					
-				dlgClassFilesPATH.setTitle("ChangeColorWhiteToTransparentOfImages") ;
-				dlgClassFilesPATH.addWindowListener(new WindowAdapter()
+				dlgProgress.setTitle("ChangeColorWhiteToTransparentOfImages") ;
+				dlgProgress.addWindowListener(new WindowAdapter()
 				{
 				    // Closing the progress dialog ends the whole program, even part way through
 				    // the files.
@@ -104,7 +104,7 @@ public class CL_Application
 				    }
 				});
 							
-				JProgressBar jpbClassFilesPATH = new JProgressBar(JProgressBar.HORIZONTAL);
+				JProgressBar jpbProgress = new JProgressBar(JProgressBar.HORIZONTAL);
 					      
 				int i = 0 ;
 				int c = 0 ;
@@ -123,15 +123,15 @@ public class CL_Application
 					}  
 				}						
 						
-				jpbClassFilesPATH.setMaximum(c);
-				jpbClassFilesPATH.setPreferredSize(new Dimension(200, 30));
+				jpbProgress.setMaximum(c);
+				jpbProgress.setPreferredSize(new Dimension(200, 30));
 						        
-				dlgClassFilesPATH.add(jpbClassFilesPATH) ;
+				dlgProgress.add(jpbProgress) ;
 						        
-				dlgClassFilesPATH.pack();
-				dlgClassFilesPATH.setResizable(false);
-				dlgClassFilesPATH.setLocationRelativeTo(null);
-				dlgClassFilesPATH.setVisible(true);
+				dlgProgress.pack();
+				dlgProgress.setResizable(false);
+				dlgProgress.setLocationRelativeTo(null);
+				dlgProgress.setVisible(true);
 			
 				for (i = 0 ; i < F.length ; i++)
 				{
@@ -142,10 +142,10 @@ public class CL_Application
 								CL_File.getExtension(F[i]).equals("gif") ||
 								CL_File.getExtension(F[i]).equals("png")))
 					{
-						jpbClassFilesPATH.setValue(jpbClassFilesPATH.getValue() + 1 ); 
+						jpbProgress.setValue(jpbProgress.getValue() + 1 ); 
 						// Paints the bar directly, because this loop keeps the main thread busy
 						// until every file is done.
-						jpbClassFilesPATH.update(jpbClassFilesPATH.getGraphics());
+						jpbProgress.update(jpbProgress.getGraphics());
 						sFilename = F[i].getName() ; 
 						
 						BufferedImage image = null ;
@@ -181,7 +181,7 @@ public class CL_Application
 					}
 				}	
 				
-				dlgClassFilesPATH.setVisible(false);
+				dlgProgress.setVisible(false);
 			}
 			catch (IOException e1) 
 			{
